@@ -100,7 +100,7 @@ public class LoveResult extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "PMP Handbook");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Love Magic");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Download this awesome Love Score Calculator app on Play Store - https://link.example/lovescore");
                 startActivity(Intent.createChooser(sendIntent, "Sharing Option"));
             }

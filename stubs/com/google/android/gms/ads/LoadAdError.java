@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK, which no registry here serves: an ad service with no ad to serve.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
