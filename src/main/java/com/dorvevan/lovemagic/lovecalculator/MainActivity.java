@@ -599,13 +599,15 @@ public class MainActivity extends AppCompatActivity {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        // Each loaded ad gets its own callback. All three callbacks open the
-                        // screen chosen by adscreen at the time they fire.
+                        // Each loaded ad gets its own callback. A failed show and a dismissal
+                        // open the screen chosen by adscreen at the time they fire.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // The ad could not be shown, so the user is sent on to the screen
-                                // they asked for. This branch does not clear mInterstitialAd.
+                                // they asked for. Clearing the dead ad makes the next click load
+                                // a new one.
+                                mInterstitialAd = null;
                                 if(adscreen==1) {
                                     String result = calculate(str1, str2);
                                     SaveSelectionToSharedPreference(result,str1,str2);
@@ -625,23 +627,7 @@ public class MainActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                // Navigation starts as soon as the ad appears, so the target
-                                // screen opens behind it.
-                                if(adscreen==1) {
-                                    String result = calculate(str1, str2);
-                                    SaveSelectionToSharedPreference(result,str1,str2);
-                                    Intent intentResult = new Intent(MainActivity.this, LoveResult.class);
-                                    startActivity(intentResult);
-                                }
-                                else if(adscreen==2) {
-                                    Intent intentResult = new Intent(MainActivity.this, LoveQuotes.class);
-                                    startActivity(intentResult);
-                                }
-                                else{
-                                    Intent intentResult=new Intent(MainActivity.this, CardView_AppList.class);
-                                    startActivity(intentResult);}
-
-
+                                // The target screen opens when the ad is dismissed, not here.
                                 // Cleared after the first show, so the next click takes the direct
                                 // path and starts a fresh load.
                                 mInterstitialAd = null;
@@ -651,7 +637,7 @@ public class MainActivity extends AppCompatActivity {
                             public void onAdDismissedFullScreenContent() {
 
 
-                                // Same dispatch on adscreen as in the other two callbacks.
+                                // Same dispatch on adscreen as in the failed-show callback.
                                 if(adscreen==1) {
                                     String result = calculate(str1, str2);
                                     SaveSelectionToSharedPreference(result,str1,str2);
