@@ -34,7 +34,7 @@ public class CustomAdapter_NotesDetails extends RecyclerView.Adapter<CustomAdapt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Notes_Get_set item = itemList.get(position);
-        holder.quote.setText(item.getN());
+        holder.quote.setText(item.getQuote());
         // A lit star marks a bookmarked ("yes") quote.
         holder.bookMark.setImageResource(item.getSaved().equals("yes")
                 ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
@@ -46,7 +46,7 @@ public class CustomAdapter_NotesDetails extends RecyclerView.Adapter<CustomAdapt
     }
 
     public String getSelectedItem(int position) {
-        return itemList.get(position).getN();
+        return itemList.get(position).getQuote();
     }
 
     public String getSelectedItem_SavedStatus(int position) {

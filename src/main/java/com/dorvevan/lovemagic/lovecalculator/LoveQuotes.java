@@ -81,7 +81,7 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
         currentAction = "all";
         itemList = new ArrayList<>();
         myDBHandler = new MyDBHandler(LoveQuotes.this, null, null, 1);
-        itemList = myDBHandler.GETTING_ALL_N();
+        itemList = myDBHandler.GETTING_ALL_NOTES();
         // A new adapter replaces the old one, so positions in onItemClick always index the list
         // loaded last.
         selectedItemAdapter = new CustomAdapter_NotesDetails(itemList);
@@ -95,7 +95,7 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
         itemList = new ArrayList<>();
         myDBHandler = new MyDBHandler(LoveQuotes.this, null, null, 1);
         // Only rows whose saved column equals "yes" count as bookmarked.
-        itemList = myDBHandler.GETTING_N("yes");
+        itemList = myDBHandler.GETTING_NOTES("yes");
         selectedItemAdapter = new CustomAdapter_NotesDetails(itemList);
         selectedItemAdapter.setClickListener(this);
         mRecyclerView.setAdapter(selectedItemAdapter);

@@ -38,11 +38,11 @@ public class MyDBHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Only creates the empty table, and rows come from ADD_NOTES. The saved column holds the
         // text "yes" or "no".
-        String CREATE_PRODUCTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_QUOTES + "("
+        String CREATE_QUOTES_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_QUOTES + "("
                 + ITEM_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + QUOTES + " TEXT,"
                 + SAVED + " TEXT"
                 + ");";
-        db.execSQL(CREATE_PRODUCTS_TABLE);
+        db.execSQL(CREATE_QUOTES_TABLE);
     }
 
     /**
@@ -56,16 +56,16 @@ public class MyDBHandler extends SQLiteOpenHelper {
     /**
      * _id is left out so that AUTOINCREMENT assigns it.
      */
-    public void ADD_NOTES(Notes_Get_set products) {
+    public void ADD_NOTES(Notes_Get_set note) {
         ContentValues values = new ContentValues();
-        values.put(QUOTES, products.getN());
-        values.put(SAVED, products.getSaved());
+        values.put(QUOTES, note.getQuote());
+        values.put(SAVED, note.getSaved());
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert(TABLE_QUOTES, null, values);
         db.close();
     }
 
-    public List<Notes_Get_set> GETTING_N(String savedStat) {
+    public List<Notes_Get_set> GETTING_NOTES(String savedStat) {
         List<Notes_Get_set> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         // DISTINCT includes the unique _id, so identical quote texts still come back as separate
@@ -73,15 +73,15 @@ public class MyDBHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT DISTINCT " + QUOTES + ", " + SAVED + ", " +
                 ITEM_ID
                 + " FROM " + TABLE_QUOTES + " WHERE " + SAVED
-                + "=? ORDER BY " + QUOTES, new String[]{String.valueOf(savedStat)});
+                + "=? ORDER BY " + QUOTES, new String[]{savedStat});
         // An empty result yields an empty list, never null.
         if (cursor.moveToFirst()) {
             do {
-                Notes_Get_set price = new Notes_Get_set();
-                price.setN(cursor.getString(0));
-                price.setSaved(cursor.getString(1));
-                price.set_id(cursor.getInt(2));
-                list.add(price);
+                Notes_Get_set note = new Notes_Get_set();
+                note.setQuote(cursor.getString(0));
+                note.setSaved(cursor.getString(1));
+                note.set_id(cursor.getInt(2));
+                list.add(note);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -89,7 +89,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         return list;
     }
 
-    public List<Notes_Get_set> GETTING_ALL_N() {
+    public List<Notes_Get_set> GETTING_ALL_NOTES() {
         List<Notes_Get_set> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT DISTINCT " + QUOTES + ", " + SAVED + ", " +
@@ -97,11 +97,11 @@ public class MyDBHandler extends SQLiteOpenHelper {
                 + " FROM " + TABLE_QUOTES + " ORDER BY " + QUOTES, null);
         if (cursor.moveToFirst()) {
             do {
-                Notes_Get_set price = new Notes_Get_set();
-                price.setN(cursor.getString(0));
-                price.setSaved(cursor.getString(1));
-                price.set_id(cursor.getInt(2));
-                list.add(price);
+                Notes_Get_set note = new Notes_Get_set();
+                note.setQuote(cursor.getString(0));
+                note.setSaved(cursor.getString(1));
+                note.set_id(cursor.getInt(2));
+                list.add(note);
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -1,12 +1,12 @@
 package com.dorvevan.lovemagic.lovecalculator;
 
 /**
- * Row holder: n is the quote text, saved is "yes" or "no", and _id is the table key.
+ * Row holder: quote is the quote text, saved is "yes" or "no", and _id is the table key.
  */
 public class Notes_Get_set {
 
     int _id;
-    String n;
+    String quote;
     String saved;
 
     public Notes_Get_set() {
@@ -15,7 +15,7 @@ public class Notes_Get_set {
 
     public Notes_Get_set(int id, String quotes, String saved) {
         this._id = id;
-        this.n = quotes;
+        this.quote = quotes;
         this.saved = saved;
     }
 
@@ -23,7 +23,7 @@ public class Notes_Get_set {
      * Leaves _id at 0. ADD_NOTES does not read it.
      */
     public Notes_Get_set(String quotes, String saved_status) {
-        this.n = quotes;
+        this.quote = quotes;
         this.saved = saved_status;
     }
 
@@ -35,12 +35,12 @@ public class Notes_Get_set {
         this._id = _id;
     }
 
-    public String getN() {
-        return n;
+    public String getQuote() {
+        return quote;
     }
 
-    public void setN(String n) {
-        this.n = n;
+    public void setQuote(String quote) {
+        this.quote = quote;
     }
 
     public String getSaved() {

@@ -47,13 +47,13 @@ public class LoveQuotesTest {
     @Test
     public void listsEveryQuoteInTheDatabaseOrder() {
         LoveQuotes quotes = openQuotes();
-        List<Notes_Get_set> stored = new MyDBHandler(quotes, null, null, 1).GETTING_ALL_N();
+        List<Notes_Get_set> stored = new MyDBHandler(quotes, null, null, 1).GETTING_ALL_NOTES();
 
         assertEquals(111, quotes.selectedItemAdapter.getItemCount());
         for (int i = 0; i < stored.size(); i++) {
-            assertEquals(stored.get(i).getN(), quotes.selectedItemAdapter.getSelectedItem(i));
+            assertEquals(stored.get(i).getQuote(), quotes.selectedItemAdapter.getSelectedItem(i));
         }
-        assertEquals(stored.get(0).getN(), ((TextView) row(quotes, 0, R.id.textView_notes)).getText().toString());
+        assertEquals(stored.get(0).getQuote(), ((TextView) row(quotes, 0, R.id.textView_notes)).getText().toString());
     }
 
     @Test
@@ -71,14 +71,14 @@ public class LoveQuotesTest {
         assertEquals(1, quotes.selectedItemAdapter.getItemCount());
         row(quotes, 0, R.id.imageButton_bookMark).performClick();
         assertEquals(0, quotes.selectedItemAdapter.getItemCount());
-        assertEquals(0, new MyDBHandler(quotes, null, null, 1).GETTING_N("yes").size());
+        assertEquals(0, new MyDBHandler(quotes, null, null, 1).GETTING_NOTES("yes").size());
     }
 
     @Test
     public void menuSwitchesBetweenBookmarkedAndAll() {
         LoveQuotes quotes = openQuotes();
         MyDBHandler db = new MyDBHandler(quotes, null, null, 1);
-        Notes_Get_set first = db.GETTING_ALL_N().get(0);
+        Notes_Get_set first = db.GETTING_ALL_NOTES().get(0);
         db.UPDATE_BOOKMARK(first.get_id(), "yes");
         MenuItem item = bookmarkMenuItem(quotes);
         assertEquals("VIEW BOOKMARKED", item.getTitle().toString());
@@ -86,7 +86,7 @@ public class LoveQuotesTest {
         quotes.onOptionsItemSelected(item);
         assertEquals("VIEW ALL", item.getTitle().toString());
         assertEquals(1, quotes.selectedItemAdapter.getItemCount());
-        assertEquals(first.getN(), quotes.selectedItemAdapter.getSelectedItem(0));
+        assertEquals(first.getQuote(), quotes.selectedItemAdapter.getSelectedItem(0));
 
         quotes.onOptionsItemSelected(item);
         assertEquals("VIEW BOOKMARKED", item.getTitle().toString());

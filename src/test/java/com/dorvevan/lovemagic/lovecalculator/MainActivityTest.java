@@ -86,8 +86,8 @@ public class MainActivityTest {
             expected.add(main.getString(main.getResources().getIdentifier("q" + i, "string", main.getPackageName())));
         }
         Set<String> seeded = new HashSet<>();
-        for (Notes_Get_set row : new MyDBHandler(main, null, null, 1).GETTING_N("no")) {
-            seeded.add(row.getN());
+        for (Notes_Get_set row : new MyDBHandler(main, null, null, 1).GETTING_NOTES("no")) {
+            seeded.add(row.getQuote());
         }
         assertEquals(111, expected.size());
         assertEquals(expected, seeded);
@@ -98,7 +98,7 @@ public class MainActivityTest {
         assertFalse(disclaimer.isShowing());
 
         launchMain();
-        assertEquals(111, new MyDBHandler(main, null, null, 1).GETTING_ALL_N().size());
+        assertEquals(111, new MyDBHandler(main, null, null, 1).GETTING_ALL_NOTES().size());
         assertSame(disclaimer, ShadowDialog.getLatestDialog());
     }
 

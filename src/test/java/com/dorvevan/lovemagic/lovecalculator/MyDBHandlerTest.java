@@ -20,11 +20,11 @@ public class MyDBHandlerTest {
         db.ADD_NOTES(new Notes_Get_set("a", "no"));
         db.ADD_NOTES(new Notes_Get_set("a", "no"));
 
-        List<Notes_Get_set> all = db.GETTING_ALL_N();
+        List<Notes_Get_set> all = db.GETTING_ALL_NOTES();
         assertEquals(3, all.size());
-        assertEquals("a", all.get(0).getN());
-        assertEquals("a", all.get(1).getN());
-        assertEquals("b", all.get(2).getN());
+        assertEquals("a", all.get(0).getQuote());
+        assertEquals("a", all.get(1).getQuote());
+        assertEquals("b", all.get(2).getQuote());
         assertEquals(1, all.get(2).get_id());
     }
 
@@ -35,12 +35,12 @@ public class MyDBHandlerTest {
 
         db.UPDATE_BOOKMARK(1, "yes");
         db.UPDATE_BOOKMARK(99, "yes");
-        List<Notes_Get_set> saved = db.GETTING_N("yes");
+        List<Notes_Get_set> saved = db.GETTING_NOTES("yes");
         assertEquals(1, saved.size());
-        assertEquals("b", saved.get(0).getN());
-        assertEquals("a", db.GETTING_N("no").get(0).getN());
+        assertEquals("b", saved.get(0).getQuote());
+        assertEquals("a", db.GETTING_NOTES("no").get(0).getQuote());
 
         db.UPDATE_BOOKMARK(1, "no");
-        assertEquals(0, db.GETTING_N("yes").size());
+        assertEquals(0, db.GETTING_NOTES("yes").size());
     }
 }
