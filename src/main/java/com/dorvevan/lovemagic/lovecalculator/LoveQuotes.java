@@ -24,7 +24,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,7 +78,6 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
     public void Load_Notes() {
         // currentAction records the mode, so a bookmark toggle reloads the same list.
         currentAction = "all";
-        itemList = new ArrayList<>();
         myDBHandler = new MyDBHandler(LoveQuotes.this, null, null, 1);
         itemList = myDBHandler.GETTING_ALL_NOTES();
         // A new adapter replaces the old one, so positions in onItemClick always index the list
@@ -92,7 +90,6 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
 
     public void Load_BM() {
         currentAction = "bookmarked";
-        itemList = new ArrayList<>();
         myDBHandler = new MyDBHandler(LoveQuotes.this, null, null, 1);
         // Only rows whose saved column equals "yes" count as bookmarked.
         itemList = myDBHandler.GETTING_NOTES("yes");
@@ -187,11 +184,10 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
     public void SaveSelectionToSharedPreference(String quote) {
         mySharedPreferences = getSharedPreferences(My_Pref_Selection,
                 Context.MODE_PRIVATE);
-        Thread myThread = null;
         // The preference file is opened on the calling thread, and the write runs on its own
         // thread.
         Runnable myRunnableThread = new MoneySelection(quote);
-        myThread = new Thread(myRunnableThread);
+        Thread myThread = new Thread(myRunnableThread);
         myThread.start();
     }
 
@@ -202,8 +198,8 @@ public class LoveQuotes extends AppCompatActivity implements CustomAdapter_Notes
     class MoneySelection implements Runnable {
         String message;
 
-        MoneySelection(String selectedmoney) {
-            this.message = selectedmoney;
+        MoneySelection(String selectedQuote) {
+            this.message = selectedQuote;
         }
 
         @Override
