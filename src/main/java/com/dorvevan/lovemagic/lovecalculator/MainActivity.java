@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Both helpers act only on the first launch. Each is guarded by its own flag in the
         // default preferences.
-        NotesDateInsert();
+        NotesDataInsert();
         InitiateDetailsPopUp();
 
 
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
      * Seeds the database with the 111 strings q1 to q111, each paired with "no". This happens only
      * while "firstTime_notes" is unset.
      */
-    public void NotesDateInsert(){
+    public void NotesDataInsert(){
 
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(this);
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.popup_disclaimer, null);
-            Button bnclose = (Button) view.findViewById(R.id.button_alertclose);
+            Button bnclose = view.findViewById(R.id.button_alertclose);
             builder.setView(view);
             // Back or a tap outside also closes it, not only the close button.
             builder.setCancelable(true);
